@@ -30,12 +30,12 @@ class NewsSupplyAdapter(
     private val imageHeightDp = 168
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.newsImage)
-        val title: TextView = view.findViewById(R.id.newsTitleText)
-        val description: TextView = view.findViewById(R.id.newsDescriptionText)
-        val source: TextView = view.findViewById(R.id.newsSourceText)
-        val time: TextView = view.findViewById(R.id.newsTimeText)
-        val root: View = view.findViewById(R.id.newsCardRoot)
+        val image: ImageView = view.requireViewById(R.id.newsImage)
+        val title: TextView = view.requireViewById(R.id.newsTitleText)
+        val description: TextView = view.requireViewById(R.id.newsDescriptionText)
+        val source: TextView = view.requireViewById(R.id.newsSourceText)
+        val time: TextView = view.requireViewById(R.id.newsTimeText)
+        val root: View = view.requireViewById(R.id.newsCardRoot)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

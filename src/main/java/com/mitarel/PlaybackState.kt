@@ -1,0 +1,6 @@
+package com.mitarel
+
+data class PlaybackState(
+    val tabId: Long,
+    val isPlaying: Boolean
+)

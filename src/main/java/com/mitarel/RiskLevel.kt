@@ -1,0 +1,5 @@
+package com.mitarel
+
+enum class RiskLevel {
+    LOW
+}
