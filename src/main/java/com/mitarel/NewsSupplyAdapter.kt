@@ -36,6 +36,7 @@ class NewsSupplyAdapter(
         val source: TextView = view.requireViewById(R.id.newsSourceText)
         val time: TextView = view.requireViewById(R.id.newsTimeText)
         val root: View = view.requireViewById(R.id.newsCardRoot)
+        var imageTarget: CustomTarget<Bitmap>? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -55,9 +56,9 @@ class NewsSupplyAdapter(
         // 2.75 gives 462 px.
         val imgHeightPx = (imageHeightDp * holder.image.context.resources.displayMetrics.density).toInt()
 
-        // Recycled holders may still have a request in flight for an earlier item, so cancel it
-        // and keep the image hidden until a new bitmap arrives.
-        Glide.with(holder.image.context).clear(holder.image)
+        // Recycled holders may still have a request for an earlier item, in flight or holding its
+        // bitmap, so clear it and keep the image hidden until a new bitmap arrives.
+        Glide.with(holder.image.context).clear(holder.imageTarget)
         holder.image.setImageDrawable(null)
         holder.image.isVisible = false
 
@@ -72,7 +73,7 @@ class NewsSupplyAdapter(
             // against it. A late result for an item this holder no longer shows is dropped.
             holder.image.tag = expectedUrl
             // Caching is off in both memory and disk, so every bind fetches the image again.
-            Glide.with(holder.image.context)
+            holder.imageTarget = Glide.with(holder.image.context)
                 .asBitmap()
                 .load(expectedUrl)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
