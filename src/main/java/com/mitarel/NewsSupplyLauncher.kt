@@ -130,9 +130,9 @@ object NewsSupplyLauncher {
     }
 
     /**
-     * Redraws the source cards for the search text (title or address), category and sort. The
-     * "selected first" sort uses selectedIds, the selection when the dialog opened, so cards don't
-     * move while they are ticked; each tick is saved in the store and written to the log.
+     * Redraws the source cards for the search text (title or address), category and sort. The cards
+     * and the "selected first" sort read the store's selection, not selectedIds, the one when the
+     * dialog opened; each tick is saved in the store and written to the log.
      */
     fun refreshCards(
         store: NewsSupplySourcesStore,
@@ -151,7 +151,7 @@ object NewsSupplyLauncher {
         val shown = allSources
             .filter { currentCategory.element == ALL_CATEGORIES || it.category == currentCategory.element }
             .filter { it.title.contains(query, ignoreCase = true) || it.url.contains(query, ignoreCase = true) }
-            .sortedWith(if (currentSort.element == SORT_SELECTED) compareBy<NewsSource> { it.id !in selectedIds }.then(byTitle) else byTitle)
+            .sortedWith(if (currentSort.element == SORT_SELECTED) compareBy<NewsSource> { it.id !in selectedNow }.then(byTitle) else byTitle)
         listContainer.removeAllViews()
         for (source in shown) {
             val card = CheckBox(context)
