@@ -28,6 +28,14 @@ class MainActivity : AppCompatActivity() {
         setContentView(webView)
     }
 
+    /**
+     * The tab goes with the activity, so its background playback service stops too.
+     */
+    override fun onDestroy() {
+        stopService(Intent(this, PlaybackService::class.java))
+        super.onDestroy()
+    }
+
     fun openInCurrentTab(url: String) {
         webView.loadUrl(url)
     }

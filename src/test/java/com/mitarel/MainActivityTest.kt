@@ -16,7 +16,8 @@ import org.robolectric.fakes.RoboMenu
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = controller.get()
     private val menu = RoboMenu(activity).also { activity.onCreateOptionsMenu(it) }
     private val feeds = TestFeeds()
 
@@ -77,6 +78,9 @@ class MainActivityTest {
         assertNull(activity.playbackState)
         assertEquals(PlaybackService::class.java.name, shadowOf(activity).nextStoppedService.component!!.className)
         assertEquals("Сейчас фоновый поток: не активен", openPlayback().first)
+        press(openPlayback().second, "Запустить")
+        controller.destroy()
+        assertEquals(PlaybackService::class.java.name, shadowOf(activity).nextStoppedService.component!!.className)
 
         val service = Robolectric.buildService(PlaybackService::class.java).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
