@@ -60,6 +60,11 @@ class NewsSupplyLauncherTest {
         val card = boundCard(recycler, 0)
         card.performClick()
         assertEquals("https://example.org/b/15", shadowOf(activity.webView).lastLoadedUrl)
+        val adapter = recycler.adapter as NewsSupplyAdapter
+        val holder = adapter.createViewHolder(recycler, 0).also { adapter.bindViewHolder(it, 0) }
+        val earlierImage = holder.imageTarget!!.request!!
+        adapter.bindViewHolder(holder, 1)
+        assertTrue(earlierImage.isCleared)
 
         for (text in listOf("   ", "Проверить")) {
             card.performLongClick()
@@ -143,15 +148,16 @@ class NewsSupplyLauncherTest {
         assertEquals(listOf("Лента b"), titles())
         search.setText("")
 
+        cards()[2].isChecked = false
         button("Сортировка").performClick()
         pickInDialog(1)
-        assertEquals(listOf("Лента b", "Лента empty", "Лента a"), titles())
+        assertEquals(listOf("Лента b", "Лента a", "Лента empty"), titles())
         button("Категория").performClick()
         pickInDialog(1)
         assertEquals(listOf("Лента a"), titles())
 
         cards().single().isChecked = true
-        assertEquals(setOf("a", "b", "empty"), NewsSupplySourcesStore(activity).selectedIds())
+        assertEquals(setOf("a", "b"), NewsSupplySourcesStore(activity).selectedIds())
         assertTrue(NewsSupplyLogStore(activity).lines().first().endsWith("Источник включён: Лента a"))
     }
 
