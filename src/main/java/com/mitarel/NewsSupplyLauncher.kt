@@ -72,7 +72,7 @@ object NewsSupplyLauncher {
     ) {
         swipeLayout.isRefreshing = true
         statusView.text = "Поставка идёт…"
-        val applier = NewsSupplyLauncherOverlayApplier4(
+        val applier = NewsSupplyLauncherOverlayApplier(
             latestItems, context, scopesStore, manager, recycler, openInCurrentTab, sourcesStore, logStore
         )
         manager.fetchNews(sourcesStore, scopesStore, logStore) { items ->
@@ -96,7 +96,7 @@ object NewsSupplyLauncher {
         sourcesStore: NewsSupplySourcesStore,
         logStore: NewsSupplyLogStore
     ) {
-        val applier = NewsSupplyLauncherOverlayApplier4(
+        val applier = NewsSupplyLauncherOverlayApplier(
             latestItems, context, scopesStore, manager, recycler, openInCurrentTab, sourcesStore, logStore
         )
         if (latestItems.element.isEmpty()) {
@@ -179,11 +179,11 @@ object NewsSupplyLauncher {
         val latestItems = Ref.ObjectRef<List<NewsItem>>()
         latestItems.element = emptyList()
         binding.newsRecycler.layoutManager = LinearLayoutManager(context)
-        val refresh = NewsSupplyLauncherLambda115(
+        val refresh = NewsSupplyLauncherRefreshAction(
             dialog, manager, sourcesStore, scopesStore, logStore, binding.newsOverlaySubtitle,
             binding.newsSwipeRefresh, context, latestItems, binding.newsRecycler, openInCurrentTab
         )
-        val showLatest = NewsSupplyLauncherLambda58(
+        val showLatest = NewsSupplyLauncherLatestNewsAction(
             latestItems, context, scopesStore, manager, binding.newsRecycler, openInCurrentTab, sourcesStore, logStore
         )
         binding.newsSwipeRefresh.setOnRefreshListener(refresh)
@@ -236,7 +236,7 @@ object NewsSupplyLauncher {
         currentCategory.element = ALL_CATEGORIES
         val currentSort = Ref.ObjectRef<String>()
         currentSort.element = SORT_TITLE
-        val refresh = SourcesDialogRefresh12(
+        val refresh = SourcesDialogRefreshCards(
             store, allSources, listContainer, searchInput, currentCategory, currentSort, context, selectedIds, logStore
         )
         searchInput.addTextChangedListener(SourcesSearchWatcher(

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Zero-argument callback for the latest-news action. latestItems is read through a shared Ref, so
  * invocation sees the current list.
  */
-class NewsSupplyLauncherLambda58(
+class NewsSupplyLauncherLatestNewsAction(
     val latestItems: Ref.ObjectRef<List<NewsItem>>,
     val context: Context,
     val scopesStore: NewsSupplyScopesStore,

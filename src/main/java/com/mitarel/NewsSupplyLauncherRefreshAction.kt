@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Zero-argument callback that runs the refresh dialog action. latestItems is a shared Ref, so a
  * list stored through it is seen by every other holder of that Ref.
  */
-class NewsSupplyLauncherLambda115(
+class NewsSupplyLauncherRefreshAction(
     val dialog: android.app.Dialog,
     val manager: NewsSupplyManager,
     val sourcesStore: NewsSupplySourcesStore,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Zero-argument callback that redraws the source cards. Category and sort are read through shared
  * Refs, so changes made before invocation are reflected.
  */
-internal class SourcesDialogRefresh12(
+internal class SourcesDialogRefreshCards(
     val store: NewsSupplySourcesStore,
     val allSources: List<NewsSource>,
     val listContainer: LinearLayout,

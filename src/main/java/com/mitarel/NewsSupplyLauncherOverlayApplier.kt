@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 
-internal class NewsSupplyLauncherOverlayApplier4(
+internal class NewsSupplyLauncherOverlayApplier(
     val latestItems: Ref.ObjectRef<List<NewsItem>>,
     val context: Context,
     val scopesStore: NewsSupplyScopesStore,
