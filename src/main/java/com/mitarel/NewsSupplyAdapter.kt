@@ -68,26 +68,25 @@ class NewsSupplyAdapter(
             holder.image.layoutParams = holder.image.layoutParams.apply {
                 height = imgHeightPx
             }
-            val expectedUrl = imageUrl
             // The tag records which URL this bind expects, and each callback below compares
             // against it. A late result for an item this holder no longer shows is dropped.
-            holder.image.tag = expectedUrl
+            holder.image.tag = imageUrl
             // Caching is off in both memory and disk, so every bind fetches the image again.
             holder.imageTarget = Glide.with(holder.image.context)
                 .asBitmap()
-                .load(expectedUrl)
+                .load(imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .dontAnimate()
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        if (holder.image.tag == expectedUrl) {
+                        if (holder.image.tag == imageUrl) {
                             holder.image.setImageBitmap(resource)
                             holder.image.isVisible = true
                         }
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        if (holder.image.tag == expectedUrl) {
+                        if (holder.image.tag == imageUrl) {
                             holder.image.setImageDrawable(null)
                             holder.image.isVisible = false
                             // Height 0 collapses the slot so a failed or cleared image leaves no
@@ -96,7 +95,7 @@ class NewsSupplyAdapter(
                         }
                     }
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                        if (holder.image.tag == expectedUrl) {
+                        if (holder.image.tag == imageUrl) {
                             holder.image.setImageDrawable(null)
                             holder.image.isVisible = false
                             holder.image.layoutParams = holder.image.layoutParams.apply { height = 0 }
